@@ -50,13 +50,15 @@ public class CardJobsTest {
                         new int[] {R.mipmap.man01, R.mipmap.boyfriend01, R.mipmap.brother01,
                                 R.mipmap.colleague01, R.mipmap.dad01, R.mipmap.fatherinlaw01,
                                 R.mipmap.friend01, R.mipmap.grfather01, R.mipmap.nephew01,
-                                R.mipmap.son01, R.mipmap.soninlaw01, R.mipmap.uncle01}},
+                                R.mipmap.son01, R.mipmap.soninlaw01, R.mipmap.uncle01},
+                        R.mipmap.grfather07, R.mipmap.brother02},
                 {"women", WomenStarting.class, WomenActivity.class,
                         new int[] {45, 56, 41, 50, 45, 48, 46, 55, 57, 24, 40, 47},
                         new int[] {R.mipmap.women01, R.mipmap.aunt01, R.mipmap.colleague01,
                                 R.mipmap.daughter01, R.mipmap.daughterinlaw01, R.mipmap.friend01,
                                 R.mipmap.girlfriend01, R.mipmap.grmom01, R.mipmap.mom01,
-                                R.mipmap.motherinlaw01, R.mipmap.niece01, R.mipmap.sister01}},
+                                R.mipmap.motherinlaw01, R.mipmap.niece01, R.mipmap.sister01},
+                        R.mipmap.grmom06, R.mipmap.colleague02},
         });
     }
 
@@ -64,13 +66,19 @@ public class CardJobsTest {
     private final Class<? extends AppCompatActivity> cards;
     private final int[] sizes;
     private final int[] firstCards;
+    /** The card on page 5 of row 8 and the one on page 1 of row 3. */
+    private final int row8Page5;
+    private final int row3Page1;
 
     public CardJobsTest(String side, Class<? extends ListActivity> starting,
-            Class<? extends AppCompatActivity> cards, int[] sizes, int[] firstCards) {
+            Class<? extends AppCompatActivity> cards, int[] sizes, int[] firstCards,
+            int row8Page5, int row3Page1) {
         this.starting = starting;
         this.cards = cards;
         this.sizes = sizes;
         this.firstCards = firstCards;
+        this.row8Page5 = row8Page5;
+        this.row3Page1 = row3Page1;
     }
 
     private int count() throws Exception {
@@ -166,7 +174,7 @@ public class CardJobsTest {
         thumbnails.getChildAt(5).findViewById(R.id.img_thumb).performClick();
         assertEquals(5, pager.getCurrentItem());
         shadowOf(activity.getMainLooper()).idle();
-        assertEquals(cardColour(firstCards[7]), shownColour(activity));
+        assertEquals(cardColour(row8Page5), shownColour(activity));
         activity.findViewById(R.id.prev).performClick();
         assertEquals(4, pager.getCurrentItem());
 
@@ -210,7 +218,7 @@ public class CardJobsTest {
         }
         assertEquals("\u0089PNG", new String(signature, "ISO-8859-1"));
         Bitmap written = BitmapFactory.decodeFile(file.getPath());
-        assertEquals(cardColour(firstCards[2]), written.getPixel(0, 0));
+        assertEquals(cardColour(row3Page1), written.getPixel(0, 0));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Sent to...", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
