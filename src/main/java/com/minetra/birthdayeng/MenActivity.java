@@ -85,17 +85,15 @@ public class MenActivity extends AppCompatActivity {
 			String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"/"+"BirthdayCard.png";
 
 			File myFile = new File (path);
-			// If writing fails, the trace is printed and the share still goes ahead with the same
-			// path.
-			try{
-			OutputStream out = new FileOutputStream(myFile);
+			// If writing fails, the trace is printed and no share is sent.
+			try (OutputStream out = new FileOutputStream(myFile)) {
 			// PNG is lossless, so the quality value of 100 has no effect on the output.
 			bitmap.compress(Bitmap.CompressFormat.PNG,100,out);
 			out.flush();
-			out.close();
 			}
 			catch (Exception e){
 			e.printStackTrace();
+			break;
 			}
 			Uri uri = Uri.parse("file://"+myFile.getPath());
 			Intent sharingIntent = new Intent();
@@ -108,8 +106,11 @@ public class MenActivity extends AppCompatActivity {
 
 			case R.id.action_share2:
 				Bitmap bitmap2 = BitmapFactory.decodeResource(this.getResources(),resourceIDs[viewPager.getCurrentItem()]);
-				Uri bmpUri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(getContentResolver(),
-						bitmap2,"Card",null));
+				String inserted = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(),
+						bitmap2,"Card",null);
+				// insertImage returns null when the gallery could not store the card; nothing is shared then.
+				if (inserted == null) break;
+				Uri bmpUri = Uri.parse(inserted);
 				Intent shareIntent=new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("image/*");
 				shareIntent.putExtra(Intent.EXTRA_STREAM,bmpUri);

@@ -39,7 +39,7 @@ public class MenStarting extends ListActivity {
         Intent intent;
         /**
          * Static, so the value outlives this activity and is shared by every instance. It holds
-         * the list position of the last recipient picked here.
+         * the list position of the last recipient picked here, or 0 after a header tap.
          */
         static public int count;
 
@@ -88,6 +88,8 @@ public class MenStarting extends ListActivity {
                         // The position is stored in count unchanged, so count 1 means men[0]. Only
                         // positions 1 to 12 can occur from adapter rows; cases 13 to 32 match no
                         // row of the twelve-entry array.
+                        // Reset first, so a header tap finds no count left from an earlier pick.
+                        count = 0;
                         switch (position) {
                             case 1:
                                 intent = new Intent(this, MenActivity.class);
@@ -247,8 +249,8 @@ public class MenStarting extends ListActivity {
                                 break;
                         }
 
-                // A header click at position 0 sets neither intent nor count here, so this check
-                // sees whatever value count held before.
+                // A header click at position 0 sets no intent and leaves count at 0, so it only
+                // shows the toast.
                 if (count > 0 && count <= 32) {
                         // The activity is finished after launching, so it is removed from the back
                         // stack and Back from MenActivity does not return here.

@@ -232,20 +232,18 @@ public class WomenActivity extends AppCompatActivity{
                         resourceIDs[viewPager.getCurrentItem()]);
                 String extStorageDirectory = Environment.getExternalStoragePublicDirectory
                         (Environment.DIRECTORY_PICTURES).toString();
-                OutputStream outStream = null;
                 // The file name is fixed, so every share overwrites the same file in the public
                 // Pictures folder, and a second share replaces the image of the first.
                 File file = new File(extStorageDirectory, "BirthdayCard" + ".png");
-                try {
-                    outStream = new FileOutputStream(file);
+                try (OutputStream outStream = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     bMap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                     outStream.flush();
-                    outStream.close();
                 } catch (Exception e) {
-                    // A failed write is only printed. The share intent below is still sent and
-                    // points at whatever the path holds.
+                    // A failed write is printed and no share is sent, so no missing or stale file
+                    // goes out.
                     e.printStackTrace();
+                    break;
                 }
                 Uri uri = Uri.parse("file://" + file.getPath());
                 Intent share = new Intent();
@@ -261,6 +259,9 @@ public class WomenActivity extends AppCompatActivity{
                 String pathofBmp =
                         MediaStore.Images.Media.insertImage(getContentResolver(),
                                 bMap, "Card", null);
+                // insertImage returns null when the gallery could not store the card; nothing is
+                // shared then.
+                if (pathofBmp == null) break;
                 Uri bmpUri = Uri.parse(pathofBmp);
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("image/*");

@@ -8,13 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ListActivity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
@@ -33,6 +37,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -153,6 +158,15 @@ public class CardJobsTest {
         assertNull(shadowOf(list).getNextStartedActivity());
         assertFalse(list.isFinishing());
         assertEquals(0, count());
+
+        // Back on a new list after a pick on an earlier visit, the header still only asks.
+        shadowOf(list.getListView()).performItemClick(4);
+        assertNotNull(shadowOf(list).getNextStartedActivity());
+        ListActivity again = Robolectric.buildActivity(starting).setup().get();
+        shadowOf(again.getListView()).performItemClick(0);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -243,6 +257,23 @@ public class CardJobsTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(stream.toString(),
                 stream.toString().startsWith("content://media/external/images/media/"));
+
+        // A gallery that cannot store the card, as without storage permission: nothing is shared.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new RefusingGallery());
+        activity.findViewById(R.id.action_share2).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A media store whose every insert fails, as for an app without the storage permission. */
+    private static class RefusingGallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection,
+                String[] selectionArgs, String sortOrder) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection,
+                String[] selectionArgs) { return 0; }
     }
 
     @Test
