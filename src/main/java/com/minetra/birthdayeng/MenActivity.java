@@ -218,7 +218,7 @@ public class MenActivity extends AppCompatActivity {
 	for (int i = 0; i < images.size(); i++) {
 		View view = getLayoutInflater().inflate(R.layout.item_image, null);
 		final ImageView thumb = (ImageView) view.findViewById(R.id.img_thumb);
-		thumb.setOnClickListener(onChagePageClickListener(i));
+		thumb.setOnClickListener(onChangePageClickListener(i));
 		options = new BitmapFactory.Options();
 		// Decodes at a quarter of the width and height, one sixteenth of the pixels: an 800x1200
 		// image gives a 200x300 thumbnail.
@@ -234,7 +234,7 @@ public class MenActivity extends AppCompatActivity {
 	/**
 	 * i is captured per thumbnail and is the page index set when it was inflated.
 	 */
-	private OnClickListener onChagePageClickListener(final int i) {
+	private OnClickListener onChangePageClickListener(final int i) {
 		return new OnClickListener() {
 
 			@Override

@@ -374,7 +374,7 @@ public class WomenActivity extends AppCompatActivity{
         for(int i = 0; i < images.size(); i++){
             View v = getLayoutInflater().inflate(R.layout.item_image, null);
             ImageView img = (ImageView) v.findViewById(R.id.img_thumb);
-            img.setOnClickListener(onChagePageClickListener(i));
+            img.setOnClickListener(onChangePageClickListener(i));
             // A new options object is built for each thumbnail, and the field only ends up holding
             // the last one.
             options = new BitmapFactory.Options();
@@ -394,7 +394,7 @@ public class WomenActivity extends AppCompatActivity{
     }
 
     // jumps to the page of the tapped thumbnail
-    private View.OnClickListener onChagePageClickListener(final int i){
+    private View.OnClickListener onChangePageClickListener(final int i){
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
