@@ -17,11 +17,10 @@ import android.widget.Toast;
 public class WomenStarting extends ListActivity {
 
         /**
-         * The array holds the women's entries despite its name. With the header at row 0, the
-         * entry at index i appears at list position i + 1. For example, "Common for women" is
-         * position 1 and "Sister" is position 12.
+         * Order matters: with the header at row 0, the entry at index i appears at list position
+         * i + 1. For example, "Common for women" is position 1 and "Sister" is position 12.
          */
-        final String[] men = {"Common for women",
+        final String[] women = {"Common for women",
                               "Aunt",
                               "Colleague",
                               "Daughter",
@@ -55,7 +54,7 @@ public class WomenStarting extends ListActivity {
                 StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder().build();
         	StrictMode.setVmPolicy(policy);
                     //creating a array adapter
-                mAdapter = new ArrayAdapter<String>(this, R.layout.layout_list, men);
+                mAdapter = new ArrayAdapter<String>(this, R.layout.layout_list, women);
 
                 header = createHeader("Choose card recipient");
 

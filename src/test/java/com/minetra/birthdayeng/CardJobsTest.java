@@ -67,6 +67,8 @@ public class CardJobsTest {
         });
     }
 
+    /** Also the name of the list's entries field. */
+    private final String side;
     private final Class<? extends ListActivity> starting;
     private final Class<? extends AppCompatActivity> cards;
     private final int[] sizes;
@@ -78,6 +80,7 @@ public class CardJobsTest {
     public CardJobsTest(String side, Class<? extends ListActivity> starting,
             Class<? extends AppCompatActivity> cards, int[] sizes, int[] firstCards,
             int row8Page5, int row3Page1) {
+        this.side = side;
         this.starting = starting;
         this.cards = cards;
         this.sizes = sizes;
@@ -131,7 +134,7 @@ public class CardJobsTest {
     public void job1and2_tappingARecipientOpensItsCards() throws Exception {
         ListActivity list = launchList();
         ListView lv = list.getListView();
-        String[] entries = (String[]) starting.getDeclaredField("men").get(list);
+        String[] entries = (String[]) starting.getDeclaredField(side).get(list);
         assertEquals(13, lv.getCount());
         TextView header = lv.getAdapter().getView(0, null, lv).findViewById(R.id.chText);
         assertEquals("Choose card recipient", header.getText().toString());
