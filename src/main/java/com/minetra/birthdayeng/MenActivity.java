@@ -126,8 +126,8 @@ public class MenActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_wish);
 		images = new ArrayList<Integer>();
-		viewPager = (ViewPager) findViewById(R.id.view_pager);
-		thumbnailsContainer = (LinearLayout) findViewById(R.id.container);
+		viewPager = findViewById(R.id.view_pager);
+		thumbnailsContainer = findViewById(R.id.container);
 		btnNext = findViewById(R.id.next);
 		btnPrev = findViewById(R.id.prev);
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -217,7 +217,7 @@ public class MenActivity extends AppCompatActivity {
 	private void inflateThumbnails() {
 	for (int i = 0; i < images.size(); i++) {
 		View view = getLayoutInflater().inflate(R.layout.item_image, null);
-		final ImageView thumb = (ImageView) view.findViewById(R.id.img_thumb);
+		final ImageView thumb = view.findViewById(R.id.img_thumb);
 		thumb.setOnClickListener(onChangePageClickListener(i));
 		options = new BitmapFactory.Options();
 		// Decodes at a quarter of the width and height, one sixteenth of the pixels: an 800x1200

@@ -47,7 +47,7 @@ public class MenStarting extends ListActivity {
         protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.wish_list);
-                ListView lv = (ListView) findViewById(android.R.id.list);
+                ListView lv = findViewById(android.R.id.list);
                 // Installs a VmPolicy built with no detections enabled, replacing any VM policy
                 // set earlier in the process.
                 StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder().build();
@@ -71,7 +71,7 @@ public class MenStarting extends ListActivity {
          */
         View createHeader(String heading){ 
                           View header = getLayoutInflater().inflate(R.layout.header, null);
-                          TextView hd = (TextView) header.findViewById(R.id.chText);
+                          TextView hd = header.findViewById(R.id.chText);
                           hd.setText(heading);
                           return header;
                       }

@@ -43,7 +43,7 @@ ViewGroup container, Bundle savedInstanceState){
 
 public void onViewCreated(View view, Bundle savedInstanceState) {
 super.onViewCreated(view, savedInstanceState);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A sample size of 1 with scaling off decodes the image at full pixel size, whatever the
         // screen density.

@@ -284,8 +284,8 @@ public class WomenActivity extends AppCompatActivity{
         setContentView(R.layout.activity_wish);
 
         images = new ArrayList<>();
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        thumbnailsContainer = (LinearLayout) findViewById(R.id.container);
+        viewPager = findViewById(R.id.view_pager);
+        thumbnailsContainer = findViewById(R.id.container);
         btnNext = findViewById(R.id.next);
         btnPrev = findViewById(R.id.prev);
 
@@ -373,7 +373,7 @@ public class WomenActivity extends AppCompatActivity{
         // pager uses.
         for(int i = 0; i < images.size(); i++){
             View v = getLayoutInflater().inflate(R.layout.item_image, null);
-            ImageView img = (ImageView) v.findViewById(R.id.img_thumb);
+            ImageView img = v.findViewById(R.id.img_thumb);
             img.setOnClickListener(onChangePageClickListener(i));
             // A new options object is built for each thumbnail, and the field only ends up holding
             // the last one.
