@@ -82,7 +82,7 @@ public class MenActivity extends AppCompatActivity {
 			case R.id.action_share: Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(),resourceIDs[viewPager.getCurrentItem()]);
 			// Every share writes to the same file name in the public Pictures folder, so each
 			// share overwrites the last card.
-			String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"/"+"BirthdayCard.png";
+			String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"/BirthdayCard.png";
 
 			File myFile = new File (path);
 			// If writing fails, the trace is printed and no share is sent.
@@ -96,8 +96,7 @@ public class MenActivity extends AppCompatActivity {
 			break;
 			}
 			Uri uri = Uri.parse("file://"+myFile.getPath());
-			Intent sharingIntent = new Intent();
-			sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 			sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
 			sharingIntent.setType("image/png");
@@ -225,7 +224,6 @@ public class MenActivity extends AppCompatActivity {
 		options.inSampleSize = 4;
 		options.inDither=false;
 		Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(),images.get(i), options);
-		thumb.setImageBitmap(bitmap);
 		thumb.setImageBitmap(bitmap);
 		thumbnailsContainer.addView(view);
 	}

@@ -234,7 +234,7 @@ public class WomenActivity extends AppCompatActivity{
                         (Environment.DIRECTORY_PICTURES).toString();
                 // The file name is fixed, so every share overwrites the same file in the public
                 // Pictures folder, and a second share replaces the image of the first.
-                File file = new File(extStorageDirectory, "BirthdayCard" + ".png");
+                File file = new File(extStorageDirectory, "BirthdayCard.png");
                 try (OutputStream outStream = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     bMap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
@@ -263,7 +263,7 @@ public class WomenActivity extends AppCompatActivity{
                 // shared then.
                 if (pathofBmp == null) break;
                 Uri bmpUri = Uri.parse(pathofBmp);
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
                 startActivity(Intent.createChooser(shareIntent, "Send to..."));
@@ -383,10 +383,9 @@ public class WomenActivity extends AppCompatActivity{
             // decoded here up front, before any page is shown.
             options.inSampleSize = 4;
             options.inDither = false;
-            Bitmap bitmap32 = BitmapFactory.decodeResource(getResources(),
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     images.get(i), options);
-            img.setImageBitmap(bitmap32);
-            img.setImageBitmap(bitmap32);
+            img.setImageBitmap(bitmap);
             // Views are added in index order, so each thumbnail's position in the row matches its
             // page.
             thumbnailsContainer.addView(v);
